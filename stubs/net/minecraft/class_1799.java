@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemStack; not the real code.
+package net.minecraft;
+
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799();
+}

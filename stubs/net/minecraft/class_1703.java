@@ -2,12 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1703 {
-    public final int field_7763;
-    private final class_3917<?> field_17493;
-
     protected class_1703(class_3917<?> type, int syncId) {
-        this.field_17493 = type;
-        this.field_7763 = syncId;
     }
 
     public abstract boolean method_7597(class_1657 player);

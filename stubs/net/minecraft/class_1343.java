@@ -3,6 +3,8 @@ package net.minecraft;
 
 public class class_1343 {
     protected class_1308 field_6413;
+    protected class_2338 field_6414;
+    protected boolean field_6412;
 
     public class_1343(class_1308 mob) {
         this.field_6413 = mob;

@@ -1,6 +1,9 @@
 package tellevo.preservedinferno;
 
+import java.lang.reflect.Field;
+
 import net.minecraft.class_1308;
+import net.minecraft.class_1343;
 import net.minecraft.class_1642;
 import net.minecraft.class_1937;
 import net.minecraft.class_2323;
@@ -24,9 +27,19 @@ class DoorInteractGoalTest {
     }
 
     @Test
-    void zombieAtAFenceGateOrUnderADoorMayUseTheGoal() {
-        assertTrue(new Example.WovenDoorGoal(new class_1642(level, gate)).method_6264());
-        assertTrue(new Example.WovenDoorGoal(new class_1642(level, underDoor)).method_6264());
+    void zombieAtAFenceGateOrUnderADoorMayUseTheGoalAndItRecordsTheDoor() throws ReflectiveOperationException {
+        for (class_2338 door : new class_2338[]{gate, underDoor.method_10084()}) {
+            Example.WovenDoorGoal goal = new Example.WovenDoorGoal(new class_1642(level, door == gate ? gate : underDoor));
+            assertTrue(goal.method_6264());
+            assertEquals(door, shadow(goal, "field_6414"));
+            assertEquals(true, shadow(goal, "field_6412"));
+        }
+    }
+
+    private static Object shadow(class_1343 goal, String name) throws ReflectiveOperationException {
+        Field field = class_1343.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(goal);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package tellevo.preservedinferno;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -74,7 +75,7 @@ public class Example {
         }
     }
 
-    static void allowFenceGates(class_1308 mob, CallbackInfoReturnable<Boolean> cir) {
+    static DoorInteractGoalMixin allowFenceGates(class_1308 mob, CallbackInfoReturnable<Boolean> cir) {
         DoorInteractGoalMixin mixin = new DoorInteractGoalMixin() {{ field_6413 = mob; }};
         try {
             Method handler = DoorInteractGoalMixin.class.getDeclaredMethod("preserved_inferno$allowFenceGates", CallbackInfoReturnable.class);
@@ -83,6 +84,7 @@ public class Example {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        return mixin;
     }
 
     public static class WovenDoorGoal extends class_1343 {
@@ -92,7 +94,20 @@ public class Example {
 
         @Override
         public boolean method_6264() {
-            return weave(cir -> allowFenceGates(field_6413, cir), super::method_6264);
+            return weave(cir -> takeShadowFields(allowFenceGates(field_6413, cir)), super::method_6264);
+        }
+
+        // Woven, the handler writes the goal's own fields; here they are copied from the handler's instance.
+        private void takeShadowFields(DoorInteractGoalMixin mixin) {
+            try {
+                for (String name : new String[]{"field_6414", "field_6412"}) {
+                    Field field = DoorInteractGoalMixin.class.getDeclaredField(name);
+                    field.setAccessible(true);
+                    class_1343.class.getDeclaredField(name).set(this, field.get(mixin));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import net.minecraft.class_179;
 import net.minecraft.class_2960;
+import net.minecraft.class_2985;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 
@@ -54,6 +55,31 @@ class ModTriggersTest {
             trigger(trigger, player);
             assertEquals(Set.of("first", "second"), player.method_14236().method_12882(advancement), trigger.toString());
             assertEquals(Set.of(), other.method_14236().method_12882(advancement), trigger.toString());
+        }
+    }
+
+    @Test
+    void aListenerRemovedWhileGrantingDoesNotStopTheOthers() throws ReflectiveOperationException {
+        for (class_179 trigger : TRIGGERS) {
+            class_3222 player = new class_3222() {
+                // As in the game, a granted criterion completes its advancement, whose listener is then removed.
+                private final class_2985 tracker = new class_2985() {
+                    @Override
+                    public boolean method_12878(class_2960 done, String criterion) {
+                        trigger.method_793(this, new class_179.class_180(null, done, criterion));
+                        return super.method_12878(done, criterion);
+                    }
+                };
+
+                @Override
+                public class_2985 method_14236() {
+                    return tracker;
+                }
+            };
+            trigger.method_792(player.method_14236(), new class_179.class_180(null, advancement, "first"));
+            trigger.method_792(player.method_14236(), new class_179.class_180(null, advancement, "second"));
+            trigger(trigger, player);
+            assertEquals(Set.of("first", "second"), player.method_14236().method_12882(advancement), trigger.toString());
         }
     }
 

@@ -4,6 +4,7 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1343;
 import net.minecraft.class_1642;
 import net.minecraft.class_2323;
+import net.minecraft.class_2338;
 import net.minecraft.class_2349;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -15,6 +16,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1343.class)
 public abstract class DoorInteractGoalMixin {
     @Shadow protected class_1308 field_6413;
+    @Shadow protected class_2338 field_6414;
+    @Shadow protected boolean field_6412;
 
     /**
      * Runs before the original check; setting a return value cancels it, and returning without one
@@ -34,6 +37,9 @@ public abstract class DoorInteractGoalMixin {
 
         // Never forces false, so a failed test still falls through to the original logic.
         if (isDoorOrGate) {
+            field_6414 = state.method_26204() instanceof class_2323 || state.method_26204() instanceof class_2349
+                    ? field_6413.method_24515() : field_6413.method_24515().method_10084();
+            field_6412 = true;
             cir.setReturnValue(true);
         }
     }

@@ -52,7 +52,7 @@ public class MaxEnchantingTableTrigger implements class_179<MaxEnchantingTableTr
         Set<class_179.class_180<Instance>> set = listeners.get(player.method_14236());
         // Null means this player has no listeners, so nothing fires.
         if (set != null) {
-            for (class_179.class_180<Instance> listener : set) {
+            for (class_179.class_180<Instance> listener : Set.copyOf(set)) {
                 listener.method_796(player.method_14236());
             }
         }

@@ -56,7 +56,7 @@ public class Example {
 
         @Override
         public class_3908 method_17454(class_2680 state, class_1937 level, class_2338 pos) {
-            return weave(cir -> new CraftingTableBlockMixin().preserved_inferno$checkForFletchingTable2(state, level, pos, cir),
+            return weave(cir -> new CraftingTableBlockMixin().preserved_inferno$getFletchingTableMenuProvider(state, level, pos, cir),
                     () -> super.method_17454(state, level, pos));
         }
     }
@@ -70,7 +70,7 @@ public class Example {
 
         @Override
         public class_3908 method_17454(class_2680 state, class_1937 level, class_2338 pos) {
-            return weave(cir -> new CraftingTableBlockMixin().preserved_inferno$checkForFletchingTable2(state, level, pos, cir),
+            return weave(cir -> new CraftingTableBlockMixin().preserved_inferno$getFletchingTableMenuProvider(state, level, pos, cir),
                     () -> super.method_17454(state, level, pos));
         }
     }

@@ -66,7 +66,7 @@ class FletchingTableTest {
         CallbackInfoReturnable<class_1269> use = new CallbackInfoReturnable<>("useWithoutItem", true);
         new CraftingTableBlockMixin().preserved_inferno$checkForFletchingTable(crafting, level, pos, player, null, use);
         CallbackInfoReturnable<class_3908> menu = new CallbackInfoReturnable<>("getMenuProvider", true);
-        new CraftingTableBlockMixin().preserved_inferno$checkForFletchingTable2(crafting, level, pos, menu);
+        new CraftingTableBlockMixin().preserved_inferno$getFletchingTableMenuProvider(crafting, level, pos, menu);
         assertFalse(use.isCancelled());
         assertFalse(menu.isCancelled());
         assertNull(player.field_7512);

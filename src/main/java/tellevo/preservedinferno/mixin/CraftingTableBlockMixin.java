@@ -9,7 +9,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2304;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
-import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 import net.minecraft.class_3468;
@@ -51,7 +50,7 @@ public class CraftingTableBlockMixin {
     }
 
     @Inject(method = "getMenuProvider", at = @At("HEAD"), cancellable = true)
-    public void preserved_inferno$checkForFletchingTable2(class_2680 state, class_1937 level, class_2338 pos, CallbackInfoReturnable<class_3908> cir) {
+    public void preserved_inferno$getFletchingTableMenuProvider(class_2680 state, class_1937 level, class_2338 pos, CallbackInfoReturnable<class_3908> cir) {
         if (!(level.method_8320(pos).method_26204() instanceof class_3712)) return;
         // The extended factory makes Fabric send getScreenOpeningData's result along with the
         // menu-open request.
@@ -68,16 +67,7 @@ public class CraftingTableBlockMixin {
 
             @Override
             public Object getScreenOpeningData(class_3222 serverPlayer) {
-                // isEmpty stays true only when method_8321 returns null at pos.
-                boolean isEmpty = true;
-
-                class_2586 block = level.method_8321(pos);
-
-                if (block != null) {
-                    isEmpty = false;
-                }
-
-                return new PreservedInferno.BlockData(isEmpty);
+                return new PreservedInferno.BlockData(level.method_8321(pos) == null);
             }
         });
     }
